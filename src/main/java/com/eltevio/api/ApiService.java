@@ -1,7 +1,7 @@
 package com.eltevio.api;
 
-import b.ac;
-import b.an;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import com.eltevio.dgc.entity.AddressBookApi;
 import com.eltevio.dgc.entity.AllChatRecord;
@@ -403,11 +403,11 @@ public interface ApiService {
 
     @POST("xianfeng?action=comm/up_audio")
     @Multipart
-    h_2<uploadAudioApi> uploadAudioApi(@Part ac.b_2 file);
+    h_2<uploadAudioApi> uploadAudioApi(@Part MultipartBody.Part file);
 
     @POST("xianfeng?action=comm/comm_up_img&app_kind=ibuger_xianfeng")
     @Multipart
-    h_2<CommUpImgApi> commUpImgs(@Part ac.b_2 file);
+    h_2<CommUpImgApi> commUpImgs(@Part MultipartBody.Part file);
 
     @POST("xianfeng?action=circle/save_card")
     @FormUrlEncoded
@@ -627,7 +627,7 @@ public interface ApiService {
 
     @POST
     @Streaming
-    h_2<an> downloadLatestApk(@Url String url);
+    h_2<ResponseBody> downloadLatestApk(@Url String url);
 
     /**
      * Same action as sendSmsCodeWithFrom, without the from field.
