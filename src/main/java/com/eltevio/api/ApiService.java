@@ -94,7 +94,7 @@ public interface ApiService {
 
     @POST("xianfeng?action=app/get_im_host")
     @FormUrlEncoded
-    h_2<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String app_kind, @Field("uid ") String uid);
+    h_2<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String app_kind, @Field("uid") String uid);
 
     @POST("xianfeng?action=im_push/app_push_count")
     @FormUrlEncoded
