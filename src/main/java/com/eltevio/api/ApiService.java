@@ -77,31 +77,31 @@ import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import rx.h_2;
+import rx.Observable;
 
 public interface ApiService {
 
     @POST("xianfeng?action=c/user_pm")
     @FormUrlEncoded
-    h_2<PmApi> getUserPm(@Field("uid") String uid);
+    Observable<PmApi> getUserPm(@Field("uid") String uid);
 
     /**
      * The Java name toUid is sent as to_uid, and begin and plen page the result.
      */
     @POST("xianfeng?action=sns/user_all_msgs")
     @FormUrlEncoded
-    h_2<AllChatRecord> getAllUserMessages(@Field("to_uid") String toUid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<AllChatRecord> getAllUserMessages(@Field("to_uid") String toUid, @Field("begin") int begin, @Field("plen") int plen);
 
     @POST("xianfeng?action=app/get_im_host")
     @FormUrlEncoded
-    h_2<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String app_kind, @Field("uid") String uid);
+    Observable<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String app_kind, @Field("uid") String uid);
 
     @POST("xianfeng?action=im_push/app_push_count")
     @FormUrlEncoded
-    h_2<PushCountApi> getAppPushCount(@Field("app_kind") String app_kind);
+    Observable<PushCountApi> getAppPushCount(@Field("app_kind") String app_kind);
 
     @GET("xianfeng?action=app/app_shequn_page")
-    h_2<CommunityPageApi> getAppCommunityPage(@Query("app_kind") String app_kind);
+    Observable<CommunityPageApi> getAppCommunityPage(@Query("app_kind") String app_kind);
 
     /**
      * Shares the sms/send_c_sms action with smsSend. This variant adds a from field and parses the
@@ -110,20 +110,20 @@ public interface ApiService {
      */
     @POST("xianfeng?action=sms/send_c_sms")
     @FormUrlEncoded
-    h_2<WithdrawSMSCodeApi> sendSmsCodeWithFrom(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind, @Field("type") String type, @Field("s_secret_key") String s_secret_key, @Field("from") String from);
+    Observable<WithdrawSMSCodeApi> sendSmsCodeWithFrom(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind, @Field("type") String type, @Field("s_secret_key") String s_secret_key, @Field("from") String from);
 
     @GET("xianfeng?action=app/app_shequn_list")
-    h_2<MemberTab> getAppCommunityList(@Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<MemberTab> getAppCommunityList(@Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
 
     @POST("xianfeng?action=app/app_shequn_search")
     @FormUrlEncoded
-    h_2<MemberSearch> getAppCommunitySearch(@Field("app_kind") String app_kind, @Field("search") String search, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<MemberSearch> getAppCommunitySearch(@Field("app_kind") String app_kind, @Field("search") String search, @Field("begin") int begin, @Field("plen") int plen);
 
     @GET("xianfeng?action=lbbs/bbs_index_mems2")
-    h_2<SectionMemsApi> getSectionMembers(@Query("id") String id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<SectionMemsApi> getSectionMembers(@Query("id") String id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
 
     @GET("xianfeng?action=app/app_link_list")
-    h_2<DiscoverApi> getAppLinkList(@Query("app_kind") String app_kind);
+    Observable<DiscoverApi> getAppLinkList(@Query("app_kind") String app_kind);
 
     /**
      * pindao_api is also used by getChannelDetail with paging arguments. Without arguments the
@@ -131,26 +131,26 @@ public interface ApiService {
      * decides which entity the JSON is mapped to.
      */
     @GET("xianfeng?action=pindao/pindao_api")
-    h_2<OfficialChannelClass> getOfficialChannelClasses();
+    Observable<OfficialChannelClass> getOfficialChannelClasses();
 
     /**
      * Same action as getChannelClassDetail. Without arguments the reply maps to
      * CustomChannelClass.
      */
     @GET("xianfeng?action=pindao/pindao_class_api")
-    h_2<CustomChannelClass> getCustomChannelClasses();
+    Observable<CustomChannelClass> getCustomChannelClasses();
 
     @GET("xianfeng?action=pindao/pindao_class_api")
-    h_2<ChannelDetail> getChannelClassDetail(@Query("begin") int begin, @Query("plen") int plen, @Query("op") String op, @Query("class_id") String class_id);
+    Observable<ChannelDetail> getChannelClassDetail(@Query("begin") int begin, @Query("plen") int plen, @Query("op") String op, @Query("class_id") String class_id);
 
     /**
      * The status argument is sent under the key k_status.
      */
     @GET("xianfeng?action=pindao/pindao_api")
-    h_2<ChannelDetail> getChannelDetail(@Query("begin") int begin, @Query("plen") int plen, @Query("op") String op, @Query("k_status") String status);
+    Observable<ChannelDetail> getChannelDetail(@Query("begin") int begin, @Query("plen") int plen, @Query("op") String op, @Query("k_status") String status);
 
     @GET("xianfeng?action=pindao/get_auth_pindao")
-    h_2<AuthenticationApi> getAuthPindao(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen, @Query("act") String act, @Query("kind_id") int kind_id);
+    Observable<AuthenticationApi> getAuthPindao(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen, @Query("act") String act, @Query("kind_id") int kind_id);
 
     /**
      * disable_time is a long and is sent as its decimal digits. Nothing here converts or checks
@@ -158,23 +158,23 @@ public interface ApiService {
      */
     @POST("xianfeng?action=app/app_user_shutup")
     @FormUrlEncoded
-    h_2<ResultApi> shutUp(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid, @Field("uid") String uid, @Field("user_name") String user_name, @Field("disable_time") long disable_time, @Field("msg") String msg);
+    Observable<ResultApi> shutUp(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid, @Field("uid") String uid, @Field("user_name") String user_name, @Field("disable_time") long disable_time, @Field("msg") String msg);
 
     @POST("xianfeng?action=app/app_shutup_cancel")
     @FormUrlEncoded
-    h_2<ResultApi> cancelShutUp(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid, @Field("uid") String uid);
+    Observable<ResultApi> cancelShutUp(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid, @Field("uid") String uid);
 
     @POST("xianfeng?action=c/mod_user_pwd")
     @FormUrlEncoded
-    h_2<ResultApi> modPwd(@Field("pwd") String pwd, @Field("new_pwd") String new_pwd, @Field("phone_uid") String phone_uid);
+    Observable<ResultApi> modPwd(@Field("pwd") String pwd, @Field("new_pwd") String new_pwd, @Field("phone_uid") String phone_uid);
 
     @POST("xianfeng?action=c/mod_user_info")
     @FormUrlEncoded
-    h_2<ResultApi> modInfo(@Field("phone") String phone, @Field("name") String name, @Field("phone_uid") String phone_uid, @Field("code") String code, @Field("app_kind") String app_kind);
+    Observable<ResultApi> modInfo(@Field("phone") String phone, @Field("name") String name, @Field("phone_uid") String phone_uid, @Field("code") String code, @Field("app_kind") String app_kind);
 
     @POST("xianfeng?action=c/user_phone_mod")
     @FormUrlEncoded
-    h_2<ResultApi> modPhone(@Field("key") String key, @Field("uid") String uid, @Field("app_kind") String app_kind);
+    Observable<ResultApi> modPhone(@Field("key") String key, @Field("uid") String uid, @Field("app_kind") String app_kind);
 
     /**
      * Despite the set prefix, this posts to get_app_setting_key and maps the reply to
@@ -182,62 +182,62 @@ public interface ApiService {
      */
     @POST("xianfeng?action=app/get_app_setting_key")
     @FormUrlEncoded
-    h_2<GetOneAppSetting> setAppSettingKey(@Field("app_kind") String app_kind, @Field("setting_key") String setting_key);
+    Observable<GetOneAppSetting> setAppSettingKey(@Field("app_kind") String app_kind, @Field("setting_key") String setting_key);
 
     @POST("xianfeng?action=app/save_app_settings")
     @FormUrlEncoded
-    h_2<ResultApi> saveAppSettings(@Field("app_kind") String app_kind, @Field("s_udid") String s_udid, @Field("kv") String kv);
+    Observable<ResultApi> saveAppSettings(@Field("app_kind") String app_kind, @Field("s_udid") String s_udid, @Field("kv") String kv);
 
     @POST("xianfeng?action=c/is_registed")
     @FormUrlEncoded
-    h_2<ResultApi> isRegired(@Field("phone") String phone, @Field("app_kind") String app_kind);
+    Observable<ResultApi> isRegired(@Field("phone") String phone, @Field("app_kind") String app_kind);
 
     /**
      * udid and safe_md5 travel in the query string of a GET, not in a form body.
      */
     @GET("xianfeng?action=comm/get_udid_session")
-    h_2<SessionIdApi> getSessionId(@Query("udid") String udid, @Query("safe_md5") String safe_md5);
+    Observable<SessionIdApi> getSessionId(@Query("udid") String udid, @Query("safe_md5") String safe_md5);
 
     @POST("xianfeng?action=c/verification_pwd")
     @FormUrlEncoded
-    h_2<ResultApi> verificationPwd(@Field("app_kind") String app_kind, @Field("user") String user, @Field("pwd") String pwd);
+    Observable<ResultApi> verificationPwd(@Field("app_kind") String app_kind, @Field("user") String user, @Field("pwd") String pwd);
 
     @POST("xianfeng?action=c/app_user_manage")
     @FormUrlEncoded
-    h_2<ManageApi> getAppUserManage(@Field("app_kind") String app_kind);
+    Observable<ManageApi> getAppUserManage(@Field("app_kind") String app_kind);
 
     @GET("xianfeng?action=sys_info/user_sys_info_list")
-    h_2<SystemInfoApi> getSysAllInfo(@Query("uid") String uid, @Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<SystemInfoApi> getSysAllInfo(@Query("uid") String uid, @Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
 
     @GET("xianfeng?action=app/app_main_img_post")
-    h_2<HomeImgsApi> getMainPost(@Query("s_ibg_kind") String s_ibg_kind);
+    Observable<HomeImgsApi> getMainPost(@Query("s_ibg_kind") String s_ibg_kind);
 
     @POST("xianfeng?action=app/app_info")
     @FormUrlEncoded
-    h_2<AppInfoData> getAppInifo(@Field("app_kind") String app_kind);
+    Observable<AppInfoData> getAppInifo(@Field("app_kind") String app_kind);
 
 
     @POST("xianfeng?action=lbbs/bbs_info")
     @FormUrlEncoded
-    h_2<SectionMainApi> getBbsInfo(@Field("id") String id, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat);
+    Observable<SectionMainApi> getBbsInfo(@Field("id") String id, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat);
 
     @GET("xianfeng?action=lbbs/bbs_index_visitors")
-    h_2<SectionMemsApi> getVisitors(@Query("id") String id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<SectionMemsApi> getVisitors(@Query("id") String id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
 
     @GET("xianfeng?action=lbbs/post_visitors")
-    h_2<SectionMemsApi> getPostVisitors(@Query("post_id") String post_id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<SectionMemsApi> getPostVisitors(@Query("post_id") String post_id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
 
     @POST("xianfeng?action=lbbs/kind_search")
     @FormUrlEncoded
-    h_2<KindsSearchListApi> kindSearch(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<KindsSearchListApi> kindSearch(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
     @POST("xianfeng?action=pindao/pd_manager_set")
     @FormUrlEncoded
-    h_2<ResultApi> pdManagerSet(@Field("phone_uid") String phone_uid, @Field("uid") String uid, @Field("kind_id") String kind_id);
+    Observable<ResultApi> pdManagerSet(@Field("phone_uid") String phone_uid, @Field("uid") String uid, @Field("kind_id") String kind_id);
 
     @POST("xianfeng?action=pindao/pd_manager_del")
     @FormUrlEncoded
-    h_2<ResultApi> pdManagerDel(@Field("phone_uid") String phone_uid, @Field("uid") String uid, @Field("kind_id") String kind_id);
+    Observable<ResultApi> pdManagerDel(@Field("phone_uid") String phone_uid, @Field("uid") String uid, @Field("kind_id") String kind_id);
 
     /**
      * This action pages with index and size instead of begin and plen. The three flags are
@@ -245,149 +245,149 @@ public interface ApiService {
      * need_whs as Strings and pass the caller's text unchanged.
      */
     @GET("xianfeng?action=lbbs/get_new_hots2")
-    h_2<PostsCollectionApi> getHotBBsPost(@Query("ibg_kind") String ibg_kind, @Query("need_img") boolean need_img, @Query("need_imgs") boolean need_imgs, @Query("need_whs") boolean need_whs, @Query("index") int index, @Query("size") int size);
+    Observable<PostsCollectionApi> getHotBBsPost(@Query("ibg_kind") String ibg_kind, @Query("need_img") boolean need_img, @Query("need_imgs") boolean need_imgs, @Query("need_whs") boolean need_whs, @Query("index") int index, @Query("size") int size);
 
     /**
      * need_flag is a boolean and always sent, while need_imgs and need_whs are Strings and are
      * dropped when null. getHotPosts2 and getNewPostsImgs follow the same rule.
      */
     @GET("xianfeng?action=lbbs/new_posts_action2")
-    h_2<PostsCollectionApi> getNewPostsAction2(@Query("app_kind") String app_kind, @Query("day") int day, @Query("flag") String flag, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getNewPostsAction2(@Query("app_kind") String app_kind, @Query("day") int day, @Query("flag") String flag, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
 
     @GET("xianfeng?action=lbbs/hot_posts2")
-    h_2<PostsCollectionApi> getHotPosts2(@Query("app_kind") String app_kind, @Query("day") int day, @Query("flag") String flag, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getHotPosts2(@Query("app_kind") String app_kind, @Query("day") int day, @Query("flag") String flag, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
 
     @GET("xianfeng?action=lbbs/new_posts_imgs")
-    h_2<PostsCollectionApi> getNewPostsImgs(@Query("app_kind") String app_kind, @Query("day") int day, @Query("flag") String flag, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs, @Query("addr") String addr);
+    Observable<PostsCollectionApi> getNewPostsImgs(@Query("app_kind") String app_kind, @Query("day") int day, @Query("flag") String flag, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs, @Query("addr") String addr);
 
     @GET("xianfeng?action=lbbs/bbs_tag_post2")
-    h_2<PostsCollectionApi> getBbsTagPost2(@Query("app_kind") String app_kind, @Query("kind_id") String kind_id, @Query("tag") int tag, @Query("begin") int begin, @Query("plen") int plen, @Query("need_flag") boolean need_flag);
+    Observable<PostsCollectionApi> getBbsTagPost2(@Query("app_kind") String app_kind, @Query("kind_id") String kind_id, @Query("tag") int tag, @Query("begin") int begin, @Query("plen") int plen, @Query("need_flag") boolean need_flag);
 
     @GET("xianfeng?action=lbbs/user_posts")
-    h_2<PostsCollectionApi> getUserPosts(@Query("uid") String uid, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs);
+    Observable<PostsCollectionApi> getUserPosts(@Query("uid") String uid, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs);
 
     @POST("xianfeng?action=lbbs/new_reply_plus")
     @FormUrlEncoded
-    h_2<ResultApi> newReplyPlus(@Field("post_id") String post_id, @Field("content") String content, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
+    Observable<ResultApi> newReplyPlus(@Field("post_id") String post_id, @Field("content") String content, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
     @POST("xianfeng?action=lbbs/auth_post")
     @FormUrlEncoded
-    h_2<ResultApi> authPost(@Field("post_id") String post_id, @Field("app_kind") String app_kind, @Field("uid") String uid, @Field("reason") String reason, @Field("auth_status") String auth_status);
+    Observable<ResultApi> authPost(@Field("post_id") String post_id, @Field("app_kind") String app_kind, @Field("uid") String uid, @Field("reason") String reason, @Field("auth_status") String auth_status);
 
     @POST("xianfeng?action=lbbs/post_search2")
     @FormUrlEncoded
-    h_2<PostsSearchListApi> postSearch2(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PostsSearchListApi> postSearch2(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
     @POST("xianfeng?action=app/app_search")
     @FormUrlEncoded
-    h_2<SearchApi> getSearchLInk(@Field("ibg_kind") String ibg_kind, @Field("title") String title);
+    Observable<SearchApi> getSearchLInk(@Field("ibg_kind") String ibg_kind, @Field("title") String title);
 
     @POST("xianfeng?action=lbbs/bbs_kinds_query2")
     @FormUrlEncoded
-    h_2<PinDaoListApi> bbsKindsQuery2(@Field("key") String key, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PinDaoListApi> bbsKindsQuery2(@Field("key") String key, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * Same action as getChannelClassList, but this one is sent as GET with class_id and paging and
      * mapped to PinDaoListApi. The POST form with app_kind maps to ChannelClassListApi.
      */
     @GET("xianfeng?action=lbbs/new_class_api")
-    h_2<PinDaoListApi> getPinDaoClassList(@Query("op") String op, @Query("class_id") String class_id, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<PinDaoListApi> getPinDaoClassList(@Query("op") String op, @Query("class_id") String class_id, @Query("begin") int begin, @Query("plen") int plen);
 
     @POST("xianfeng?action=lbbs/new_class_api")
     @FormUrlEncoded
-    h_2<ChannelClassListApi> getChannelClassList(@Field("op") String op, @Field("app_kind") String app_kind);
+    Observable<ChannelClassListApi> getChannelClassList(@Field("op") String op, @Field("app_kind") String app_kind);
 
     @GET("xianfeng?action=sns/get_msgs")
-    h_2<ChatRecord> getMsgs(@Query("uid") String uid, @Query("to_uid") String to_uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<ChatRecord> getMsgs(@Query("uid") String uid, @Query("to_uid") String to_uid, @Query("begin") int begin, @Query("plen") int plen);
 
     @POST("xianfeng?action=sns/get_users_msg")
     @FormUrlEncoded
-    h_2<ChatRecord> getUsersMessages(@Field("from_uid") String from_uid, @Field("to_uid") String to_uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<ChatRecord> getUsersMessages(@Field("from_uid") String from_uid, @Field("to_uid") String to_uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * Page size goes under len, not the plen used by most list actions. The key name differs per
      * action and has to stay as written.
      */
     @GET("xianfeng?action=sns/get_mkf_reqs")
-    h_2<FriendRequestList> getMkfReqs(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
+    Observable<FriendRequestList> getMkfReqs(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
 
     @GET("xianfeng?action=sns/get_visitors")
-    h_2<SectionMemsApi> getUsersVisitors(@Query("to_uid") String to_uid, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<SectionMemsApi> getUsersVisitors(@Query("to_uid") String to_uid, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
 
     @POST("xianfeng?action=cbm/get_app_cb_info")
     @FormUrlEncoded
-    h_2<ResultApi> AppCbInfo(@Field("phone_uid") String phone_uid, @Field("app_kind") String app_kind, @Field("is_app_req") String is_app_req);
+    Observable<ResultApi> AppCbInfo(@Field("phone_uid") String phone_uid, @Field("app_kind") String app_kind, @Field("is_app_req") String is_app_req);
 
     @POST("xianfeng?action=c/reback_user_pwd")
     @FormUrlEncoded
-    h_2<ResultApi> reBackUserPwd(@Field("phone") String phone, @Field("is_self") String is_self, @Field("new_pwd") String new_pwd, @Field("app_kind") String app_kind, @Field("sms_code") String sms_code);
+    Observable<ResultApi> reBackUserPwd(@Field("phone") String phone, @Field("is_self") String is_self, @Field("new_pwd") String new_pwd, @Field("app_kind") String app_kind, @Field("sms_code") String sms_code);
 
     @GET("xianfeng?action=c/user_feeds_me")
-    h_2<TrendsInfo> getUsersFeedsMe(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getUsersFeedsMe(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     @GET("xianfeng?action=c/user_friend_feeds_sec")
-    h_2<TrendsInfo> getUsersFeedsForSec(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getUsersFeedsForSec(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     @GET("xianfeng?action=c/user_feeds_src")
-    h_2<TrendsInfo> getUsersFeedsSrc(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getUsersFeedsSrc(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     @GET("xianfeng?action=c/user_feeds_sec")
-    h_2<TrendsInfo> getUsersFeedsSec(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getUsersFeedsSec(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     @GET("xianfeng?action=c/user_reply_aware")
-    h_2<TrendsInfo> getUsersReplyAware(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getUsersReplyAware(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     @GET("xianfeng?action=c/user_praise_aware")
-    h_2<TrendsInfo> getUsersPraiseAware(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getUsersPraiseAware(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * Pages with index and size, like getHotBBsPost and getBbsActs.
      */
     @GET("xianfeng?action=lbbs/get_acts")
-    h_2<GetActsApi> getActs(@Query("ibg_kind") String ibg_kind, @Query("index") int index, @Query("size") int size, @Query("need_imgs") String need_imgs, @Query("need_whs") String need_whs);
+    Observable<GetActsApi> getActs(@Query("ibg_kind") String ibg_kind, @Query("index") int index, @Query("size") int size, @Query("need_imgs") String need_imgs, @Query("need_whs") String need_whs);
 
     @GET("xianfeng?action=lbbs/bbs_acts")
-    h_2<ActsApi> getBbsActs(@Query("uid") String uid, @Query("op") int op, @Query("act_kind") String act_kind, @Query("index") int index, @Query("size") int size);
+    Observable<ActsApi> getBbsActs(@Query("uid") String uid, @Query("op") int op, @Query("act_kind") String act_kind, @Query("index") int index, @Query("size") int size);
 
     @POST("xianfeng?action=lbbs/bbs_act_del")
     @FormUrlEncoded
-    h_2<ResultApi> deleteAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int act_kind);
+    Observable<ResultApi> deleteAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int act_kind);
 
     @POST("xianfeng?action=pindao/user_pindaolist2")
     @FormUrlEncoded
-    h_2<SectionNewsApi> getUserPindaolist2(@Field("uid") String uid);
+    Observable<SectionNewsApi> getUserPindaolist2(@Field("uid") String uid);
 
     /**
      * pindao_sort_info is also called by getExtSortInfo. The show and all keys here map to a
      * ChannelResponse, while the kind key there maps to SectionNewsApi.
      */
     @GET("xianfeng?action=pindao/pindao_sort_info")
-    h_2<ChannelResponse> getMngSortInfo(@Query("app_kind") String app_kind, @Query("show") String show, @Query("all") String all);
+    Observable<ChannelResponse> getMngSortInfo(@Query("app_kind") String app_kind, @Query("show") String show, @Query("all") String all);
 
     @GET("xianfeng?action=pindao/pindao_sort_info")
-    h_2<SectionNewsApi> getExtSortInfo(@Query("app_kind") String app_kind, @Query("kind") String kind);
+    Observable<SectionNewsApi> getExtSortInfo(@Query("app_kind") String app_kind, @Query("kind") String kind);
 
     @POST("xianfeng?action=pindao/save_user_pindaolist")
     @FormUrlEncoded
-    h_2<UploadChannelResultApi> saveUserPindaolist(@Field("uid") String uid, @Field("list") String list);
+    Observable<UploadChannelResultApi> saveUserPindaolist(@Field("uid") String uid, @Field("list") String list);
 
     @POST("xianfeng?action=pindao/get_tj_huashuo_pd")
     @FormUrlEncoded
-    h_2<NativePinDaoListApi> getTjHuashuoPd(@Field("s_ibg_kind") String s_ibg_kind);
+    Observable<NativePinDaoListApi> getTjHuashuoPd(@Field("s_ibg_kind") String s_ibg_kind);
 
     @POST("xianfeng?action=pindao/get_interest_kind")
     @FormUrlEncoded
-    h_2<SectionNewsApi> getInterestKinds(@Field("app_kind") String app_kind);
+    Observable<SectionNewsApi> getInterestKinds(@Field("app_kind") String app_kind);
 
     @GET("xianfeng?action=lbbs/follow_kind_list2")
-    h_2<SectionNewsApi> getFollowKindList2(@Query("uid") String uid);
+    Observable<SectionNewsApi> getFollowKindList2(@Query("uid") String uid);
 
     @POST("xianfeng?action=comm/get_udid_info")
     @FormUrlEncoded
-    h_2<UDIDInfoApi> setUDIDInfo(@Field("ibg_kind") String ibg_kind, @Field("imei") String imei, @Field("imsi") String imsi, @Field("serial_num") String serial_num, @Field("android_id") String android_id, @Field("mac") String mac, @Field("ibg_ver") int ibg_ver, @Field("m") String m, @Field("model") String model, @Field("sdk_ver") String sdk_ver, @Field("moudle") String moudle);
+    Observable<UDIDInfoApi> setUDIDInfo(@Field("ibg_kind") String ibg_kind, @Field("imei") String imei, @Field("imsi") String imsi, @Field("serial_num") String serial_num, @Field("android_id") String android_id, @Field("mac") String mac, @Field("ibg_ver") int ibg_ver, @Field("m") String m, @Field("model") String model, @Field("sdk_ver") String sdk_ver, @Field("moudle") String moudle);
 
     @GET("xianfeng?action=app/get_app_settings")
-    h_2<GetAppSettingsApi> getAppSettings(@Query("app_kind") String app_kind, @Query("is_app") String is_app, @Query("imei") String imei);
+    Observable<GetAppSettingsApi> getAppSettings(@Query("app_kind") String app_kind, @Query("is_app") String is_app, @Query("imei") String imei);
 
     /**
      * Belongs with getUserPindaolist2 but uses a different action, with a ver integer and a
@@ -395,31 +395,31 @@ public interface ApiService {
      */
     @POST("xianfeng?action=pindao/user_pindaolist")
     @FormUrlEncoded
-    h_2<CloudPinDaoApi> UserPindaoList(@Field("uid") String uid, @Field("ver") int ver);
+    Observable<CloudPinDaoApi> UserPindaoList(@Field("uid") String uid, @Field("ver") int ver);
 
     @POST("xianfeng?action=im_push/post_im_push")
     @FormUrlEncoded
-    h_2<ResultApi> postImPush(@Field("post_id") String post_id, @Field("subject") String subject, @Field("content") String content, @Field("app_kind") String app_kind, @Field("uid") String uid, @Field("to_uid") String to_uid);
+    Observable<ResultApi> postImPush(@Field("post_id") String post_id, @Field("subject") String subject, @Field("content") String content, @Field("app_kind") String app_kind, @Field("uid") String uid, @Field("to_uid") String to_uid);
 
     @POST("xianfeng?action=comm/up_audio")
     @Multipart
-    h_2<uploadAudioApi> uploadAudioApi(@Part MultipartBody.Part file);
+    Observable<uploadAudioApi> uploadAudioApi(@Part MultipartBody.Part file);
 
     @POST("xianfeng?action=comm/comm_up_img&app_kind=ibuger_xianfeng")
     @Multipart
-    h_2<CommUpImgApi> commUpImgs(@Part MultipartBody.Part file);
+    Observable<CommUpImgApi> commUpImgs(@Part MultipartBody.Part file);
 
     @POST("xianfeng?action=circle/save_card")
     @FormUrlEncoded
-    h_2<ResultApi> saveCard(@Field("uid") String uid, @Field("name") String name, @Field("qq") String qq, @Field("weixin") String weixin, @Field("phone") String phone, @Field("email") String email, @Field("home_addr") String home_addr, @Field("desc") String desc);
+    Observable<ResultApi> saveCard(@Field("uid") String uid, @Field("name") String name, @Field("qq") String qq, @Field("weixin") String weixin, @Field("phone") String phone, @Field("email") String email, @Field("home_addr") String home_addr, @Field("desc") String desc);
 
     @POST("xianfeng?action=circle/query_card")
     @FormUrlEncoded
-    h_2<CardApi> queryCard(@Field("uid") String uid);
+    Observable<CardApi> queryCard(@Field("uid") String uid);
 
     @POST("xianfeng?action=app/update_app_count")
     @FormUrlEncoded
-    h_2<ResultApi> updateAppCount(@Field("app_kind") String app_kind, @Field("str") String str);
+    Observable<ResultApi> updateAppCount(@Field("app_kind") String app_kind, @Field("str") String str);
 
     /**
      * xlen is a primitive long, so it is always sent, 0 included, unlike the nullable Long in
@@ -427,10 +427,10 @@ public interface ApiService {
      */
     @POST("xianfeng?action=sns/send_msg")
     @FormUrlEncoded
-    h_2<ChatMsg> sendMsg(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("msg") String msg, @Field("xid") String xid, @Field("xlen") long xlen, @Field("xkind") String xkind, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
+    Observable<ChatMsg> sendMsg(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("msg") String msg, @Field("xid") String xid, @Field("xlen") long xlen, @Field("xkind") String xkind, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
     @GET("xianfeng?action=sns/user_msgs")
-    h_2<ChatMsgApi> getUserMsgs(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<ChatMsgApi> getUserMsgs(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * Posts to new_bbs_posts2, while getBbsPostFlag below posts the same arguments to
@@ -438,31 +438,31 @@ public interface ApiService {
      */
     @POST("xianfeng?action=lbbs/new_bbs_posts2")
     @FormUrlEncoded
-    h_2<PostsCollectionApi> newBbs_posts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
+    Observable<PostsCollectionApi> newBbs_posts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     @POST("xianfeng?action=lbbs/new_bbs_posts")
     @FormUrlEncoded
-    h_2<PostsCollectionApi> getBbsPostFlag(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getBbsPostFlag(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     /**
      * GET counterpart of the POST list calls around it. The same arguments go in the query string
      * instead of the form body.
      */
     @GET("xianfeng?action=lbbs/new_bbs_posts2_img")
-    h_2<PostsCollectionApi> getBbsPostFlagImg(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getBbsPostFlagImg(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
 
     @GET("xianfeng?action=lbbs/hot_bbs_posts2_img")
-    h_2<PostsCollectionApi> getHotBbsPostsFlagImg(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getHotBbsPostsFlagImg(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
 
     @POST("xianfeng?action=lbbs/hot_bbs_posts2")
     @FormUrlEncoded
-    h_2<PostsCollectionApi> getHotBbsPosts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getHotBbsPosts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     @GET("xianfeng?action=lbbs/hot_and_good_bbs_posts")
-    h_2<PostsCollectionApi> getHotAndGoodBbsPosts(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getHotAndGoodBbsPosts(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
 
     @GET("xianfeng?action=c/nearby_users")
-    h_2<NearUsersApi> getNear_users(@Query("uid") String uid, @Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<NearUsersApi> getNear_users(@Query("uid") String uid, @Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * xlen is a boxed Long here, unlike the primitive in sendMsg, so a caller can pass null and
@@ -471,85 +471,85 @@ public interface ApiService {
      */
     @POST("xianfeng?action=sns/send_group_msg")
     @FormUrlEncoded
-    h_2<ChatMsg> sendGroupMsg(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("user_name") String userName,
-                              @Field("tx_id") String tx_id, @Field("kind_id") String class_id, @Field("msg") String msg,
-                              @Field("xkind") String xkind, @Field("xid") String xid, @Field("xlen") Long xlen, @Field("addr") String addr);
+    Observable<ChatMsg> sendGroupMsg(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("user_name") String userName,
+                                     @Field("tx_id") String tx_id, @Field("kind_id") String class_id, @Field("msg") String msg,
+                                     @Field("xkind") String xkind, @Field("xid") String xid, @Field("xlen") Long xlen, @Field("addr") String addr);
 
     /**
      * class_id is sent under the key kind_id, as in getGroupMsg, isJoinGroup, exitGroup and
      * joinGroup.
      */
     @GET("xianfeng?action=sns/group_users")
-    h_2<GroupUsersApi> getGroupUsers(@Query("kind_id") String class_id, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<GroupUsersApi> getGroupUsers(@Query("kind_id") String class_id, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * desc is passed through as text, and kind_id again comes from class_id.
      */
     @GET("xianfeng?action=sns/group_msgs")
-    h_2<ChatRecord> getGroupMsg(@Query("kind_id") String class_id, @Query("begin") int begin, @Query("plen") int plen, @Query("desc") String desc);
+    Observable<ChatRecord> getGroupMsg(@Query("kind_id") String class_id, @Query("begin") int begin, @Query("plen") int plen, @Query("desc") String desc);
 
     @GET("xianfeng?action=lbbs/around_bbs_post")
-    h_2<PostsCollectionApi> aroundBbsPost(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<PostsCollectionApi> aroundBbsPost(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen);
 
     @GET("xianfeng?action=lbbs/bbs_auth_posts")
-    h_2<AuthInfoApi> bbsAuthPosts(@Query("uid") String uid, @Query("app_kind") String app_kind, @Query("id") String id, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<AuthInfoApi> bbsAuthPosts(@Query("uid") String uid, @Query("app_kind") String app_kind, @Query("id") String id, @Query("begin") int begin, @Query("plen") int plen);
 
     @GET("xianfeng?action=lbbs/bbs_auth_notice_post")
-    h_2<AuthInfoApi> bbsAuthNoticePost(@Query("id") String id, @Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<AuthInfoApi> bbsAuthNoticePost(@Query("id") String id, @Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
 
 
     @POST("xianfeng?action=c/login_app_comm2")
     @FormUrlEncoded
-    h_2<LoginAutoApi> loginApp(@Field("key") String key);  //本地登录信息
+    Observable<LoginAutoApi> loginApp(@Field("key") String key);  //本地登录信息
 
     @POST("xianfeng?action=c/login_website")
     @FormUrlEncoded
-    h_2<LoginAutoApi> loginWebsite(@Field("user") String user, @Field("pwd") String pwd, @Field("app_kind") String app_kind, @Field("imei") String imei, @Field("mac") String mac);
+    Observable<LoginAutoApi> loginWebsite(@Field("user") String user, @Field("pwd") String pwd, @Field("app_kind") String app_kind, @Field("imei") String imei, @Field("mac") String mac);
 
     @POST("xianfeng?action=c/regist_auto_new")
     @FormUrlEncoded
-    h_2<LoginAutoApi> registLogin(@Field("key") String key);  //注册信息
+    Observable<LoginAutoApi> registLogin(@Field("key") String key);  //注册信息
 
     @GET("xianfeng?action=c/get_user_info")
-    h_2<LoginAutoApi> getUserInfo(@Query("phone_uid") String phone_uid, @Query("all_info") String all_info);
+    Observable<LoginAutoApi> getUserInfo(@Query("phone_uid") String phone_uid, @Query("all_info") String all_info);
 
     @POST("xianfeng?action=sns/del_friend")
     @FormUrlEncoded
-    h_2<ResultApi> delFriend(@Field("uid") String uid, @Field("to_uid") String to_uid);
+    Observable<ResultApi> delFriend(@Field("uid") String uid, @Field("to_uid") String to_uid);
 
     @POST("xianfeng?action=sns/rsp_mkf_req")
     @FormUrlEncoded
-    h_2<AddFriendApi> addFriendRsp(@Field("uid") String uid, @Field("mf_id") String mf_id, @Field("check") int check);
+    Observable<AddFriendApi> addFriendRsp(@Field("uid") String uid, @Field("mf_id") String mf_id, @Field("check") int check);
 
     @POST("xianfeng?action=sns/make_friend_req")
     @FormUrlEncoded
-    h_2<MakeFriendsApi> mkfReq(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("flag") int flag); //加好友
+    Observable<MakeFriendsApi> mkfReq(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("flag") int flag); //加好友
 
     @POST("xianfeng?action=sns/is_join_group")
     @FormUrlEncoded
-    h_2<ChatMsg> isJoinGroup(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String class_id);
+    Observable<ChatMsg> isJoinGroup(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String class_id);
 
     @POST("xianfeng?action=sns/exit_group")
     @FormUrlEncoded
-    h_2<ChatMsg> exitGroup(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String class_id);
+    Observable<ChatMsg> exitGroup(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String class_id);
 
     /**
      * Unlike isJoinGroup and exitGroup, the reply here maps to ChannelPermissionApi.
      */
     @POST("xianfeng?action=sns/join_group")
     @FormUrlEncoded
-    h_2<ChannelPermissionApi> joinGroup(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String class_id);
+    Observable<ChannelPermissionApi> joinGroup(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String class_id);
 
     @POST("xianfeng?action=sns/get_user_credit")
     @FormUrlEncoded
-    h_2<CreditScoreInfoApi> getUserCredit(@Field("uid") String uid);
+    Observable<CreditScoreInfoApi> getUserCredit(@Field("uid") String uid);
 
     @POST("xianfeng?action=sns/get_user_mission")
     @FormUrlEncoded
-    h_2<CreditScoreApi> getUserMission(@Field("uid") String uid);
+    Observable<CreditScoreApi> getUserMission(@Field("uid") String uid);
 
     @GET("xianfeng?action=sns/get_user_info_xq")
-    h_2<PersonalMainApi> getUserInfoXq(@Query("uid") String uid, @Query("to_uid") String to_uid, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr);
+    Observable<PersonalMainApi> getUserInfoXq(@Query("uid") String uid, @Query("to_uid") String to_uid, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr);
 
     /**
      * search_users is declared twice. This one sends app_kind and maps to SearchFriendApi, while
@@ -558,56 +558,56 @@ public interface ApiService {
      */
     @POST("xianfeng?action=sns/search_users")
     @FormUrlEncoded
-    h_2<SearchFriendApi> searchUseres(@Field("key") String key, @Field("begin") int begin, @Field("len") int len, @Field("app_kind") String app_kind);
+    Observable<SearchFriendApi> searchUseres(@Field("key") String key, @Field("begin") int begin, @Field("len") int len, @Field("app_kind") String app_kind);
 
     @POST("xianfeng?action=sns/search_users")
     @FormUrlEncoded
-    h_2<SectionMemsApi> searchUsers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len);
+    Observable<SectionMemsApi> searchUsers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len);
 
     /**
      * Pages with begin and len, as in getMkfReqs. getUnKnownFriends and getNetFriends use the same
      * key pattern.
      */
     @GET("xianfeng?action=sns/good_friends")
-    h_2<AddressBookApi> getGoodFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
+    Observable<AddressBookApi> getGoodFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
 
     @GET("xianfeng?action=sns/unkown_friends")
-    h_2<AddressBookApi> getUnKnownFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
+    Observable<AddressBookApi> getUnKnownFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
 
     @GET("xianfeng?action=sns/net_friends")
-    h_2<AddressBookApi> getNetFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
+    Observable<AddressBookApi> getNetFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
 
     @POST("xianfeng?action=comm/user_status_all")
     @FormUrlEncoded
-    h_2<DynamicMsgApi> getUserStatusAll(@Field("app") String app, @Field("uid") String uid);
+    Observable<DynamicMsgApi> getUserStatusAll(@Field("app") String app, @Field("uid") String uid);
 
     @POST("xianfeng?action=sns/save_tx_imgid")
     @FormUrlEncoded
-    h_2<ResultApi> saveTxImgid(@Field("uid") String uid, @Field("img_id") String img_id);
+    Observable<ResultApi> saveTxImgid(@Field("uid") String uid, @Field("img_id") String img_id);
 
     @POST("xianfeng?action=app/app_del_manager")
     @FormUrlEncoded
-    h_2<ResultApi> appDelManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
+    Observable<ResultApi> appDelManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
 
     @POST("xianfeng?action=app/app_set_manager")
     @FormUrlEncoded
-    h_2<ResultApi> appSetManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
+    Observable<ResultApi> appSetManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
 
     @POST("xianfeng?action=app/user_shielded")
     @FormUrlEncoded
-    h_2<ResultApi> userShielded(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("to_uid") String to_uid, @Field("type") String type);
+    Observable<ResultApi> userShielded(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("to_uid") String to_uid, @Field("type") String type);
 
     @POST
     @FormUrlEncoded
-    h_2<TipsApi> tips(@Url String url, @Field("ver") String from);
+    Observable<TipsApi> tips(@Url String url, @Field("ver") String from);
 
     @POST
     @FormUrlEncoded
-    h_2<WithdrawSMSCodeApi> postWithdrawData(@Url String url, @Field("data") String data);
+    Observable<WithdrawSMSCodeApi> postWithdrawData(@Url String url, @Field("data") String data);
 
     @POST("xianfeng?action=c/telephony_import")
     @FormUrlEncoded
-    h_2<ResultApi> telephony(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("list") String list);
+    Observable<ResultApi> telephony(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("list") String list);
 
     /**
      * The absolute URL replaces the Retrofit base URL for this call only, so it goes to a
@@ -615,7 +615,7 @@ public interface ApiService {
      */
     @POST("http://cf.host.example/currency/currency_info")
     @FormUrlEncoded
-    h_2<GetCurrencyInfoApi> currencyInfo(@Field("app_kind") String app_kind, @Field("currency_type") String currency_type);
+    Observable<GetCurrencyInfoApi> currencyInfo(@Field("app_kind") String app_kind, @Field("currency_type") String currency_type);
 
     /**
      * Posts to app/send_msg, not the sns/send_msg used by sendMsg. xlen is an int here, so 0 is
@@ -623,33 +623,33 @@ public interface ApiService {
      */
     @POST("xianfeng?action=app/send_msg")
     @FormUrlEncoded
-    h_2<BatchSendResult> batchSend(@Field("msg") String msg, @Field("xid") String xid, @Field("xlen") int xlen, @Field("xkind") String xkind, @Field("phone_uid") String phone_uid, @Field("uid") String uid);
+    Observable<BatchSendResult> batchSend(@Field("msg") String msg, @Field("xid") String xid, @Field("xlen") int xlen, @Field("xkind") String xkind, @Field("phone_uid") String phone_uid, @Field("uid") String uid);
 
     @POST
     @Streaming
-    h_2<ResponseBody> downloadLatestApk(@Url String url);
+    Observable<ResponseBody> downloadLatestApk(@Url String url);
 
     /**
      * Same action as sendSmsCodeWithFrom, without the from field.
      */
     @POST("xianfeng?action=sms/send_c_sms")
     @FormUrlEncoded
-    h_2<ResultApi> smsSend(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind, @Field("type") String type, @Field("s_secret_key") String s_secret_key);
+    Observable<ResultApi> smsSend(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind, @Field("type") String type, @Field("s_secret_key") String s_secret_key);
 
     @GET("xianfeng?action=sns/group_unread_msg")
-    h_2<GroupUnreadMsgApi> groupUnreadMsg(@Query("uid") String uid);
+    Observable<GroupUnreadMsgApi> groupUnreadMsg(@Query("uid") String uid);
 
     @GET("xianfeng?action=sns/app_user_chat_list")
-    h_2<AllChatRecord> appUserChatList(@Query("begin") int begin, @Query("plen") int plen);
+    Observable<AllChatRecord> appUserChatList(@Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * Unlike send_c_sms, send_c_sms2 takes all of its input in the single key field.
      */
     @POST("xianfeng?action=sms/send_c_sms2")
     @FormUrlEncoded
-    h_2<ResultApi> smsSendN(@Field("key") String key);
+    Observable<ResultApi> smsSendN(@Field("key") String key);
 
     @POST("xianfeng?action=domain/domainname_info")
     @FormUrlEncoded
-    h_2<ShareAppResponse> domainNameInfo(@Field("name") String name);
+    Observable<ShareAppResponse> domainNameInfo(@Field("name") String name);
 }

@@ -50,7 +50,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import retrofit2.HttpException;
-import rx.h_2;
+import rx.Observable;
 import rx.observers.TestSubscriber;
 
 /**
@@ -74,13 +74,13 @@ public class ApiServiceTest {
     }
 
     /** Answers the call with "{}", checks the entity it emits and gives the request it sent. */
-    private RecordedRequest send(h_2<?> call, Class<?> entity) throws InterruptedException {
+    private RecordedRequest send(Observable<?> call, Class<?> entity) throws InterruptedException {
         server.enqueue(new MockResponse().setBody("{}"));
         assertEquals(entity, call.toBlocking().single().getClass());
         return server.takeRequest();
     }
 
-    private void expect(String request, h_2<?> call, Class<?> entity) throws InterruptedException {
+    private void expect(String request, Observable<?> call, Class<?> entity) throws InterruptedException {
         RecordedRequest sent = send(call, entity);
         assertEquals(request, (sent.getMethod() + " " + sent.getPath() + " " + sent.getBody().readUtf8()).trim());
     }
